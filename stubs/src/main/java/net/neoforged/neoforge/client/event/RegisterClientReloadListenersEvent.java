@@ -1,0 +1,20 @@
+// Stand-in for NeoForge's RegisterClientReloadListenersEvent.
+package net.neoforged.neoforge.client.event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.server.packs.resources.ResourceManagerReloadListener;
+import net.neoforged.bus.api.Event;
+
+public class RegisterClientReloadListenersEvent extends Event {
+    private final List<ResourceManagerReloadListener> listeners = new ArrayList<>();
+
+    public void registerReloadListener(ResourceManagerReloadListener listener) {
+        listeners.add(listener);
+    }
+
+    public List<ResourceManagerReloadListener> getListeners() {
+        return listeners;
+    }
+}
