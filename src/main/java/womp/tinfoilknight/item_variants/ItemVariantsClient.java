@@ -13,7 +13,7 @@ import net.neoforged.neoforge.client.event.RegisterClientReloadListenersEvent;
 import womp.tinfoilknight.item_variants.renderer.ItemVariantsBEWLR;
 
 // This class will not load on dedicated servers. Accessing client side code from here is safe.
-@EventBusSubscriber(modid = ItemVariants.MODID, value = Dist.CLIENT)
+@EventBusSubscriber(modid = ItemVariants.MODID, bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ItemVariantsClient {
     private static ItemVariantsBEWLR RENDERER;
 

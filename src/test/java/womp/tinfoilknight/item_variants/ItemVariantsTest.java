@@ -168,6 +168,16 @@ class ItemVariantsTest {
         assertTrue(shield.isBlocking());
         shield.use(LEVEL, player, InteractionHand.OFF_HAND);
         assertFalse(shield.isBlocking());
+        player.updatingUsingItem();
+        player.stopUsingItem();
+        assertFalse(shield.isBlocking());
+
+        Player other = new Player(LEVEL);
+        CustomShieldItem birch = (CustomShieldItem) ItemVariants.BIRCH_SHIELD.get();
+        other.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(birch));
+        birch.use(LEVEL, other, InteractionHand.OFF_HAND);
+        other.updatingUsingItem();
+        assertFalse(shield.isBlocking());
     }
 
     @Test

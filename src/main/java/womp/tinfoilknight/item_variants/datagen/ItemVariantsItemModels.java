@@ -16,7 +16,7 @@ import womp.tinfoilknight.item_variants.util.ToolSet;
  */
 public class ItemVariantsItemModels extends ItemModelProvider {
 	public ItemVariantsItemModels(PackOutput output, ExistingFileHelper existingFileHelper) {
-		super(output, "examplemod", existingFileHelper);
+		super(output, ItemVariants.MODID, existingFileHelper);
 	}
 
 	@Override

@@ -39,9 +39,9 @@ public class CustomShieldItem extends ShieldItem {
     }
 
 	/**
-	 * Static, so one flag is shared by every instance of this class.
+	 * One flag per shield item, so one shield's use does not show on another.
 	 */
-	private static boolean blocking = false;
+	private boolean blocking = false;
 
 	@Override
 	public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
@@ -54,6 +54,12 @@ public class CustomShieldItem extends ShieldItem {
 	public void onUseTick(Level level, LivingEntity livingEntity, ItemStack stack, int remainingUseDuration) {
 		blocking = true;
 		super.onUseTick(level, livingEntity, stack, remainingUseDuration);
+	}
+
+	@Override
+	public void onStopUsing(ItemStack stack, LivingEntity entity, int count) {
+		// However the use ends, the shield is no longer blocking.
+		blocking = false;
 	}
 
 	public boolean isBlocking() {

@@ -42,6 +42,13 @@ public class LivingEntity {
         return useItem;
     }
 
+    public void stopUsingItem() {
+        if (isUsingItem()) {
+            useItem.getItem().onStopUsing(useItem, this, useItemRemaining);
+        }
+        useItem = ItemStack.EMPTY;
+    }
+
     /** One game tick of the item in use. */
     public void updatingUsingItem() {
         if (isUsingItem()) {

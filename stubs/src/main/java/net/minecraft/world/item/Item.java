@@ -42,6 +42,10 @@ public class Item {
     public void onUseTick(Level level, LivingEntity livingEntity, ItemStack stack, int remainingUseDuration) {
     }
 
+    /** NeoForge's hook for a use that ends in any way. */
+    public void onStopUsing(ItemStack stack, LivingEntity entity, int count) {
+    }
+
     public String getDescriptionId() {
         ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
         return "item." + id.getNamespace() + "." + id.getPath().replace('/', '.');

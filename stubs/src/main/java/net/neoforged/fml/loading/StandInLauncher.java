@@ -48,6 +48,8 @@ import womp.tinfoilknight.item_variants.ItemVariantsClient;
 
 public class StandInLauncher {
     public final IEventBus modBus = BusBuilder.builder().build();
+    /** The game bus (NeoForge.EVENT_BUS); the host posts only mod bus events, so nothing reaches it here. */
+    private final IEventBus gameBus = BusBuilder.builder().build();
     public final List<ResourceManagerReloadListener> reloadListeners = new ArrayList<>();
     public final Map<String, String> addedTranslations = new LinkedHashMap<>();
     private final Map<String, String> typeNames = new LinkedHashMap<>();
@@ -78,8 +80,9 @@ public class StandInLauncher {
 
     public void load() {
         new ItemVariants(modBus, new ModContainer(ItemVariants.MODID));
-        if (Arrays.asList(ItemVariantsClient.class.getAnnotation(EventBusSubscriber.class).value()).contains(Dist.CLIENT)) {
-            modBus.register(ItemVariantsClient.class);
+        EventBusSubscriber clientSubscriber = ItemVariantsClient.class.getAnnotation(EventBusSubscriber.class);
+        if (Arrays.asList(clientSubscriber.value()).contains(Dist.CLIENT)) {
+            (clientSubscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : gameBus).register(ItemVariantsClient.class);
         }
         if (ModList.get().isLoaded("everycomp")) {
             modBus.register(EveryCompat.class);
